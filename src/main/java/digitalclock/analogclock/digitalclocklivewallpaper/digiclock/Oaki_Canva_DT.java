@@ -1,0 +1,239 @@
+package digitalclock.analogclock.digitalclocklivewallpaper.digiclock;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.BatteryManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Draws the digital clock text onto a wallpaper canvas. Every setting is read from Oaki_LovelySame
+ * on each draw, so a changed setting shows on the next frame.
+ */
+public class Oaki_Canva_DT
+{
+    Context Context;
+    Paint paint;
+    int PO_LA,mWidth,mHeight;
+    Float XX;
+
+    /**
+     * Indexed by Oaki_LovelySame.getdate_formate; a stored index outside 0..11 throws
+     * ArrayIndexOutOfBoundsException in draw.
+     */
+    String[]  Date_Formate={"d MMM yyyy",
+            "MMM d yyyy",
+            "yyyy MMM d",
+            "dd-MM-yyyy",
+            "yyyy-MM-dd",
+            "dd-yyyy-MM",
+            "d-MMM-yyyy",
+            "MMM-d-yyyy",
+            "yyyy-MMM-d",
+            "dd:MM:yyyy",
+            "yyyy:MM:dd",
+            "dd:yyyy:MM"
+
+    };
+    /**
+     * Only index 1 (full day name) is drawn below.
+     */
+    String[]  Day_Formate={"EEE",
+            "EEEE"
+    };
+
+    public Oaki_Canva_DT(Context context)
+    {
+        Context=context;
+        paint=new Paint();
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
+        paint.setDither(true);
+        // Screen size is read once here; a later size change reaches draw only through its width
+        // and height2 arguments.
+        mWidth = Oaki_LovelySame.getwidth(Context);
+        mHeight = Oaki_LovelySame.getheight(Context);
+    }
+
+
+    public void draw(Canvas canvas,int height2, int width){
+
+        Typeface font = Typeface.createFromAsset(Context.getAssets(), "fonts/"+Oaki_LovelySame.Font[Oaki_LovelySame.getfont(Context)]);
+        paint.setTypeface(font);
+        // XX = 1.3 * clock_size * mHeight / mWidth. For 1080x1920 and size 2: 1920 / (1080 / 2.6)
+        // ≈ 4.62, so time text is 1080 / 4.62 ≈ 234 px. A larger clock_size gives smaller text.
+        XX= (float) (mHeight/((double) mWidth/(1.3*Oaki_LovelySame.getclock_size(Context))));
+
+        if(Oaki_LovelySame.getstyle(Context)==0){
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            // Stroke width follows XX; with XX 4.62 it is about 0.92 px.
+            paint.setStrokeWidth(XX/5);
+        }else {
+            paint.setStyle(Paint.Style.FILL);
+        }
+
+        paint.setColor(Oaki_LovelySame.getcolor(Context));
+
+        // 0 is portrait (width < height2); a square canvas counts as landscape.
+        PO_LA=getScreenOrientation(width,height2);
+
+        // This outer save pairs with the final restore and undoes both translations. The inner
+        // save pairs with the restore after the battery text.
+        canvas.save();
+        if(PO_LA!=0){
+            canvas.translate(0, (float) -(height2/5.5));
+        }
+        canvas.translate(-(width/(XX*7)), -(height2/4));
+
+        canvas.save();
+
+        // Format 0 is 12-hour with an AM/PM marker; any other value is 24-hour with no marker.
+        if(Oaki_LovelySame.gettime_format(Context)==0){
+            paint.setTextSize(mWidth/XX);
+
+            if(PO_LA==0){
+                // Hours sit above minutes. The gap is based on height in portrait and on width in
+                // landscape.
+                canvas.drawText(Get("hh"), width/2, (float) ((height2/2)-(height2/(XX*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            }else {
+                canvas.drawText(Get("hh"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            }
+            paint.setTextSize(mWidth/(XX*4));
+
+            if(PO_LA==0){
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*1.4))), (height2/2),paint);
+            }else {
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*2.6))), (height2/2),paint);
+            }
+        }else {
+            paint.setTextSize(mWidth/XX);
+
+            if(PO_LA==0){
+                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(height2/(XX*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            }else {
+                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            }
+        }
+
+        // 0 means show seconds, drawn small to the right, above the minutes line.
+        if(Oaki_LovelySame.getsecond_no_yes(Context)==0){
+
+            paint.setTextSize(mWidth/(XX*4));
+
+            if(PO_LA==0){
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*1.4))), (float) ((height2/2)-(width/(XX*2))),paint);
+            }else {
+
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*2.6))), (float) ((height2/2)-(width/(XX*3.5))),paint);
+            }
+        }
+
+
+
+
+        // batteryLevel stays 0 until onReceive first runs, so an early frame can show 0%.
+        if(Oaki_LovelySame.getbat(Context)==0){
+
+            paint.setTextSize(mWidth/(XX*4));
+            IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+            Context.registerReceiver(broadcastreceiver, ifilter);
+
+            if(PO_LA==0){
+                canvas.drawText( batteryLevel + "%", width/2 ,
+                        (float) (height2/2+(width/(XX*0.82))), paint);
+            }else {
+
+                canvas.drawText( batteryLevel + "%", width/2 ,
+                        (float) (height2/2+(width/(XX*1.5))), paint);
+            }
+        }
+        canvas.restore();
+
+        // The weekday only appears when the battery line is also enabled (both settings 0).
+        if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 && Oaki_LovelySame.getbat(Context)==0) {// Week Day Name
+            paint.setTextSize(mWidth / (XX * 3));
+
+            if (PO_LA == 0) {
+                canvas.drawText(Get(Day_Formate[1] ), width / 2 ,
+                        (float) (height2/2+(width/(XX*1.15))), paint);
+            }  else {
+
+                canvas.drawText(Get(Day_Formate[1] ), width / 2,
+                        (height2 / 2 + (width / (XX * 2))), paint);
+
+            }
+        }
+
+        if (Oaki_LovelySame.getshowdate_not(Context)==0) {// Date
+
+            paint.setTextSize(mWidth / (XX * 3));
+
+            if (PO_LA == 0) {
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
+                        (height2 / 2 + (width / (XX * 2))), paint);
+            } else {
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
+                        (float) (height2/2+(width/(XX*3.5))), paint);
+            }
+
+        }
+
+
+
+        canvas.restore();
+
+
+    }
+
+    /**
+     * Formats the current moment with the default locale and time zone, using a new formatter on
+     * each call.
+     */
+    private String Get(String d) {
+        SimpleDateFormat simple = new SimpleDateFormat(d);
+        Calendar cal = Calendar.getInstance();
+        return simple.format(cal.getTime()).toString();
+    }
+
+    public int getScreenOrientation(int widthScreen,int heightScreen)
+    {
+        int orientation=1;
+
+        if(widthScreen<heightScreen)
+        {
+            orientation=0;
+        }
+        else
+        {
+            orientation= 1;
+        }
+        return orientation;
+    }
+    private BroadcastReceiver broadcastreceiver = new BroadcastReceiver()
+    {
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+
+            // Float division keeps the fraction before the int cast truncates: level 45 of scale
+            // 100 gives 45, and 199 of 200 gives 99.
+            batteryLevel = (int) (((float) level / (float) scale) * 100.0f);
+        }
+    };
+    int batteryLevel;
+}

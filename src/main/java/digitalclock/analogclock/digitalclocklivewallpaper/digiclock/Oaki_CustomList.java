@@ -1,0 +1,58 @@
+package digitalclock.analogclock.digitalclocklivewallpaper.digiclock;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Rows show each date pattern applied to the current time, numbered from 1, with the raw pattern
+ * in brackets after it.
+ */
+public class Oaki_CustomList extends ArrayAdapter<String>
+{
+    private final Activity context;
+    private final String[] web;
+
+
+    public Oaki_CustomList(Activity context,
+                           String[] web)
+    {
+        super(context, R.layout.oaki_list_single, web);
+        this.context = context;
+        this.web = web;
+
+    }
+
+    @SuppressLint({"ViewHolder", "InflateParams"})
+    @Override
+    public View getView(int position, View view, ViewGroup parent)
+    {
+        // Each row is inflated anew rather than reusing the recycled view, so the text reflects
+        // the time when the row is bound.
+        LayoutInflater inflater = context.getLayoutInflater();
+        @SuppressLint("ViewHolder") View rowView = inflater.inflate(R.layout.oaki_list_single, null, true);
+        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
+        TextView txtTitle1 = (TextView) rowView.findViewById(R.id.txt1);
+
+        txtTitle.setText((position+1)+".  "+Get(web[position]));
+        txtTitle1.setText("  ("+web[position]+")");
+
+        return rowView;
+    }
+
+    private String Get(String d)
+    {
+        // A malformed pattern makes SimpleDateFormat throw IllegalArgumentException, which would
+        // fail getView.
+        SimpleDateFormat simple = new SimpleDateFormat(d);
+        Calendar cal = Calendar.getInstance();
+        return simple.format(cal.getTime()).toString();
+    }
+}
