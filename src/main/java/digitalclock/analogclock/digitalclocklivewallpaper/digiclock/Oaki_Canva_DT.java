@@ -162,8 +162,8 @@ public class Oaki_Canva_DT
         }
         canvas.restore();
 
-        // The weekday only appears when the battery line is also enabled (both settings 0).
-        if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 && Oaki_LovelySame.getbat(Context)==0) {// Week Day Name
+        // The weekday follows its own setting alone.
+        if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 ) {// Week Day Name
             paint.setTextSize(mWidth / (XX * 3));
 
             if (PO_LA == 0) {

@@ -163,7 +163,7 @@ public class Oaki_Canva_DT_Blur_Effect
         canvas.restore();
 
 
-        // Unlike Oaki_Canva_DT, the weekday here does not depend on the battery setting.
+        // As in Oaki_Canva_DT, the weekday follows its own setting alone.
         if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 ) {// Week Day Name
             paint.setTextSize(mWidth / (XX * 3));
 
