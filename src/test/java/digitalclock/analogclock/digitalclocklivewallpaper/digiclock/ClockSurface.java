@@ -16,6 +16,7 @@ class ClockSurface implements SurfaceHolder
     final Bitmap bitmap;
     /** The canvas of the latest frame. */
     Canvas canvas;
+    WallpaperService.Engine engine;
 
     ClockSurface(int width, int height)
     {
@@ -27,6 +28,7 @@ class ClockSurface implements SurfaceHolder
     {
         WallpaperService.Engine engine = Robolectric.setupService(Oaki_WallpaperService.class).onCreateEngine();
         ClockSurface surface = new ClockSurface(width, height);
+        surface.engine = engine;
         engine.onSurfaceCreated(surface);
         engine.onSurfaceChanged(surface, PixelFormat.RGBA_8888, width, height);
         engine.onVisibilityChanged(true);

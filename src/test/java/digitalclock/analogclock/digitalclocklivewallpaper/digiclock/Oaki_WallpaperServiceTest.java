@@ -2,13 +2,16 @@ package digitalclock.analogclock.digitalclocklivewallpaper.digiclock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -92,6 +95,26 @@ public class Oaki_WallpaperServiceTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("45%", shadowOf(surface.canvas).getDrawnTextEvent(4).text);
+    }
+
+    @Test
+    public void framesStopWhenHiddenOrWhenTheSurfaceGoes()
+    {
+        ClockSurface surface = ClockSurface.show(320, 470);
+        Canvas shown = surface.canvas;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotSame(shown, surface.canvas);
+
+        surface.engine.onVisibilityChanged(false);
+        shown = surface.canvas;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(shown, surface.canvas);
+
+        surface.engine.onVisibilityChanged(true);
+        surface.engine.onSurfaceDestroyed(surface);
+        shown = surface.canvas;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(shown, surface.canvas);
     }
 
     @Test
