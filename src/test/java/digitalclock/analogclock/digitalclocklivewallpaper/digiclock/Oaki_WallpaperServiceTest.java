@@ -34,6 +34,7 @@ public class Oaki_WallpaperServiceTest
 {
     private final Context app = RuntimeEnvironment.getApplication();
     private long before;
+    private ShadowCanvas canvas;
 
     private void set(String key, int value)
     {
@@ -44,7 +45,7 @@ public class Oaki_WallpaperServiceTest
     private List<String> frame(int width, int height)
     {
         before = System.currentTimeMillis();
-        ShadowCanvas canvas = shadowOf(ClockSurface.show(width, height).canvas);
+        canvas = shadowOf(ClockSurface.show(width, height).canvas);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
             texts.add(canvas.getDrawnTextEvent(i).text);
@@ -71,8 +72,9 @@ public class Oaki_WallpaperServiceTest
             if (patterns[i] != null) assertNow(patterns[i], texts.get(i));
         }
         assertTrue(texts.get(4).endsWith("%"));
-        Paint paint = shadowOf(ClockSurface.show(320, 470).canvas).getDrawnTextEvent(0).paint;
+        Paint paint = canvas.getDrawnTextEvent(0).paint;
         assertEquals(Paint.Style.STROKE, paint.getStyle());
+        assertEquals(0xFFFFFFFF, paint.getColor());
         assertNull(paint.getMaskFilter());
     }
 
@@ -80,10 +82,9 @@ public class Oaki_WallpaperServiceTest
     public void styleTwoDrawsTheGlowClock()
     {
         set("style", 2);
-        ClockSurface surface = ClockSurface.show(320, 470);
 
-        assertEquals(7, shadowOf(surface.canvas).getTextHistoryCount());
-        assertTrue(shadowOf(surface.canvas).getDrawnTextEvent(0).paint.getMaskFilter() instanceof BlurMaskFilter);
+        assertEquals(7, frame(320, 470).size());
+        assertTrue(canvas.getDrawnTextEvent(0).paint.getMaskFilter() instanceof BlurMaskFilter);
     }
 
     @Test
@@ -120,6 +121,12 @@ public class Oaki_WallpaperServiceTest
     @Test
     public void eachSettingTurnsItsPartOnOrOff()
     {
+        set("style", 1);
+        set("color", 0xFFFF0000);
+        frame(320, 470);
+        assertEquals(Paint.Style.FILL, canvas.getDrawnTextEvent(0).paint.getStyle());
+        assertEquals(0xFFFF0000, canvas.getDrawnTextEvent(0).paint.getColor());
+
         set("time_format", 1);
         List<String> texts = frame(320, 470);
         assertEquals(6, texts.size());
@@ -159,9 +166,7 @@ public class Oaki_WallpaperServiceTest
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         double xx = screen.heightPixels / (screen.widthPixels / (1.3 * 2));
 
-        ShadowCanvas canvas = shadowOf(ClockSurface.show(940, 640).canvas);
-
-        assertEquals(7, canvas.getTextHistoryCount());
+        assertEquals(7, frame(940, 640).size());
         assertEquals(470 + 940 / (xx * 2.6), canvas.getDrawnTextEvent(2).x, 0.5);
     }
 }
