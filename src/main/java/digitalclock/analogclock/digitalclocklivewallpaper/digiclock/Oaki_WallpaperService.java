@@ -54,13 +54,6 @@ public class Oaki_WallpaperService extends WallpaperService
             handler.removeCallbacks(drawRunner);
         }
 
-        @Override
-        public void onDestroy()
-        {
-            super.onDestroy();
-            handler.removeCallbacks(drawRunner);
-        }
-
         private void drawFrame()
         {
             handler.removeCallbacks(drawRunner);
