@@ -149,7 +149,10 @@ public class Oaki_Canva_DT_Blur_Effect
 
             paint.setTextSize(mWidth/(XX*4));
             IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            Context.registerReceiver(broadcastreceiver, ifilter);
+            if(!receiverRegistered){
+                Context.registerReceiver(broadcastreceiver, ifilter);
+                receiverRegistered=true;
+            }
 
             if(PO_LA==0){
                 canvas.drawText( batteryLevel + "%", width/2 ,
@@ -236,4 +239,13 @@ public class Oaki_Canva_DT_Blur_Effect
         }
     };
     int batteryLevel;
+    boolean receiverRegistered;
+
+    /** Unregisters the battery receiver that draw registered; the next draw registers it again. */
+    public void release(){
+        if(receiverRegistered){
+            Context.unregisterReceiver(broadcastreceiver);
+            receiverRegistered=false;
+        }
+    }
 }

@@ -54,6 +54,14 @@ public class Oaki_WallpaperService extends WallpaperService
             handler.removeCallbacks(drawRunner);
         }
 
+        @Override
+        public void onDestroy()
+        {
+            super.onDestroy();
+            clock.release();
+            glow.release();
+        }
+
         private void drawFrame()
         {
             handler.removeCallbacks(drawRunner);

@@ -99,6 +99,19 @@ public class Oaki_WallpaperServiceTest
     }
 
     @Test
+    public void batteryReceiversAreRegisteredOnceAndGoWithTheEngine()
+    {
+        ClockSurface surface = ClockSurface.show(320, 470);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        set("style", 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+
+        surface.engine.onDestroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+    }
+
+    @Test
     public void framesStopWhenHiddenOrWhenTheSurfaceGoes()
     {
         ClockSurface surface = ClockSurface.show(320, 470);
