@@ -18,10 +18,10 @@ import java.util.Calendar;
  */
 public class Oaki_Canva_DT
 {
-    Context Context;
+    Context context;
     Paint paint;
-    int PO_LA,mWidth,mHeight;
-    Float XX;
+    int orientation,mWidth,mHeight;
+    Float sizeDivisor;
 
     /**
      * Indexed by Oaki_LovelySame.getdate_formate; a stored index outside 0..11 throws
@@ -50,94 +50,95 @@ public class Oaki_Canva_DT
 
     public Oaki_Canva_DT(Context context)
     {
-        Context=context;
+        this.context=context;
         paint=new Paint();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setDither(true);
         // Screen size is read once here; a later size change reaches draw only through its width
-        // and height2 arguments.
-        mWidth = Oaki_LovelySame.getwidth(Context);
-        mHeight = Oaki_LovelySame.getheight(Context);
+        // and height arguments.
+        mWidth = Oaki_LovelySame.getwidth(context);
+        mHeight = Oaki_LovelySame.getheight(context);
     }
 
 
-    public void draw(Canvas canvas,int height2, int width){
+    public void draw(Canvas canvas,int height, int width){
 
-        Typeface font = Typeface.createFromAsset(Context.getAssets(), "fonts/"+Oaki_LovelySame.Font[Oaki_LovelySame.getfont(Context)]);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/"+Oaki_LovelySame.Font[Oaki_LovelySame.getfont(context)]);
         paint.setTypeface(font);
-        // XX = 1.3 * clock_size * mHeight / mWidth. For 1080x1920 and size 2: 1920 / (1080 / 2.6)
-        // ≈ 4.62, so time text is 1080 / 4.62 ≈ 234 px. A larger clock_size gives smaller text.
-        XX= (float) (mHeight/((double) mWidth/(1.3*Oaki_LovelySame.getclock_size(Context))));
+        // sizeDivisor = 1.3 * clock_size * mHeight / mWidth. For 1080x1920 and size 2:
+        // 1920 / (1080 / 2.6) ≈ 4.62, so time text is 1080 / 4.62 ≈ 234 px. A larger clock_size
+        // gives smaller text.
+        sizeDivisor= (float) (mHeight/((double) mWidth/(1.3*Oaki_LovelySame.getclock_size(context))));
 
-        if(Oaki_LovelySame.getstyle(Context)==0){
+        if(Oaki_LovelySame.getstyle(context)==0){
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            // Stroke width follows XX; with XX 4.62 it is about 0.92 px.
-            paint.setStrokeWidth(XX/5);
+            // Stroke width follows sizeDivisor; with sizeDivisor 4.62 it is about 0.92 px.
+            paint.setStrokeWidth(sizeDivisor/5);
         }else {
             paint.setStyle(Paint.Style.FILL);
         }
 
-        paint.setColor(Oaki_LovelySame.getcolor(Context));
+        paint.setColor(Oaki_LovelySame.getcolor(context));
 
-        // 0 is portrait (width < height2); a square canvas counts as landscape.
-        PO_LA=getScreenOrientation(width,height2);
+        // 0 is portrait (width < height); a square canvas counts as landscape.
+        orientation=getScreenOrientation(width,height);
 
         // This outer save pairs with the final restore and undoes both translations. The inner
         // save pairs with the restore after the battery text.
         canvas.save();
-        if(PO_LA!=0){
-            canvas.translate(0, (float) -(height2/5.5));
+        if(orientation!=0){
+            canvas.translate(0, (float) -(height/5.5));
         }
-        canvas.translate(-(width/(XX*7)), -(height2/4));
+        canvas.translate(-(width/(sizeDivisor*7)), -(height/4));
 
         canvas.save();
 
         // Format 0 is 12-hour with an AM/PM marker; any other value is 24-hour with no marker.
-        if(Oaki_LovelySame.gettime_format(Context)==0){
-            paint.setTextSize(mWidth/XX);
+        if(Oaki_LovelySame.gettime_format(context)==0){
+            paint.setTextSize(mWidth/sizeDivisor);
 
-            if(PO_LA==0){
+            if(orientation==0){
                 // Hours sit above minutes. The gap is based on height in portrait and on width in
                 // landscape.
-                canvas.drawText(Get("hh"), width/2, (float) ((height2/2)-(height2/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+                canvas.drawText(Get("hh"), width/2, (float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }else {
-                canvas.drawText(Get("hh"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+                canvas.drawText(Get("hh"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
 
-            if(PO_LA==0){
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*1.4))), (height2/2),paint);
+            if(orientation==0){
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (height/2),paint);
             }else {
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*2.6))), (height2/2),paint);
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (height/2),paint);
             }
         }else {
-            paint.setTextSize(mWidth/XX);
+            paint.setTextSize(mWidth/sizeDivisor);
 
-            if(PO_LA==0){
-                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(height2/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            if(orientation==0){
+                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }else {
-                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }
         }
 
         // 0 means show seconds, drawn small to the right, above the minutes line.
-        if(Oaki_LovelySame.getsecond_no_yes(Context)==0){
+        if(Oaki_LovelySame.getsecond_no_yes(context)==0){
 
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
 
-            if(PO_LA==0){
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*1.4))), (float) ((height2/2)-(width/(XX*2))),paint);
+            if(orientation==0){
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (float) ((height/2)-(width/(sizeDivisor*2))),paint);
             }else {
 
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*2.6))), (float) ((height2/2)-(width/(XX*3.5))),paint);
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (float) ((height/2)-(width/(sizeDivisor*3.5))),paint);
             }
         }
 
@@ -145,51 +146,51 @@ public class Oaki_Canva_DT
 
 
         // batteryLevel stays 0 until onReceive first runs, so an early frame can show 0%.
-        if(Oaki_LovelySame.getbat(Context)==0){
+        if(Oaki_LovelySame.getbat(context)==0){
 
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
             IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             if(!receiverRegistered){
-                Context.registerReceiver(broadcastreceiver, ifilter);
+                context.registerReceiver(broadcastreceiver, ifilter);
                 receiverRegistered=true;
             }
 
-            if(PO_LA==0){
+            if(orientation==0){
                 canvas.drawText( batteryLevel + "%", width/2 ,
-                        (float) (height2/2+(width/(XX*0.82))), paint);
+                        (float) (height/2+(width/(sizeDivisor*0.82))), paint);
             }else {
 
                 canvas.drawText( batteryLevel + "%", width/2 ,
-                        (float) (height2/2+(width/(XX*1.5))), paint);
+                        (float) (height/2+(width/(sizeDivisor*1.5))), paint);
             }
         }
         canvas.restore();
 
         // The weekday follows its own setting alone.
-        if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 ) {// Week Day Name
-            paint.setTextSize(mWidth / (XX * 3));
+        if(Oaki_LovelySame.getshowday_ofweek_not(context)==0 ) {// Week Day Name
+            paint.setTextSize(mWidth / (sizeDivisor * 3));
 
-            if (PO_LA == 0) {
+            if (orientation == 0) {
                 canvas.drawText(Get(Day_Formate[1] ), width / 2 ,
-                        (float) (height2/2+(width/(XX*1.15))), paint);
+                        (float) (height/2+(width/(sizeDivisor*1.15))), paint);
             }  else {
 
                 canvas.drawText(Get(Day_Formate[1] ), width / 2,
-                        (height2 / 2 + (width / (XX * 2))), paint);
+                        (height / 2 + (width / (sizeDivisor * 2))), paint);
 
             }
         }
 
-        if (Oaki_LovelySame.getshowdate_not(Context)==0) {// Date
+        if (Oaki_LovelySame.getshowdate_not(context)==0) {// Date
 
-            paint.setTextSize(mWidth / (XX * 3));
+            paint.setTextSize(mWidth / (sizeDivisor * 3));
 
-            if (PO_LA == 0) {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
-                        (height2 / 2 + (width / (XX * 2))), paint);
+            if (orientation == 0) {
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                        (height / 2 + (width / (sizeDivisor * 2))), paint);
             } else {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
-                        (float) (height2/2+(width/(XX*3.5))), paint);
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                        (float) (height/2+(width/(sizeDivisor*3.5))), paint);
             }
 
         }
@@ -244,7 +245,7 @@ public class Oaki_Canva_DT
     /** Unregisters the battery receiver that draw registered; the next draw registers it again. */
     public void release(){
         if(receiverRegistered){
-            Context.unregisterReceiver(broadcastreceiver);
+            context.unregisterReceiver(broadcastreceiver);
             receiverRegistered=false;
         }
     }

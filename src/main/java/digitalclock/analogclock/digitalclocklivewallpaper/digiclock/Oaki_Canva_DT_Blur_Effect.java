@@ -19,10 +19,10 @@ import java.util.Calendar;
  */
 public class Oaki_Canva_DT_Blur_Effect
 {
-    Context Context;
+    Context context;
     Paint paint;
-    int PO_LA,mWidth,mHeight;
-    Float XX;
+    int orientation,mWidth,mHeight;
+    Float sizeDivisor;
 
     /**
      * Indexed by Oaki_LovelySame.getdate_formate; a stored index outside 0..11 throws
@@ -51,93 +51,93 @@ public class Oaki_Canva_DT_Blur_Effect
 
     public Oaki_Canva_DT_Blur_Effect(Context context)
     {
-        Context=context;
+        this.context=context;
         paint=new Paint();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setDither(true);
         // Screen size is read once here; a later size change reaches draw only through its width
-        // and height2 arguments.
-        mWidth = Oaki_LovelySame.getwidth(Context);
-        mHeight = Oaki_LovelySame.getheight(Context);
+        // and height arguments.
+        mWidth = Oaki_LovelySame.getwidth(context);
+        mHeight = Oaki_LovelySame.getheight(context);
     }
 
 
-    public void draw(Canvas canvas,int height2, int width){
+    public void draw(Canvas canvas,int height, int width){
 
-        Typeface font = Typeface.createFromAsset(Context.getAssets(), "fonts/"+Oaki_LovelySame.Font[Oaki_LovelySame.getfont(Context)]);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/"+Oaki_LovelySame.Font[Oaki_LovelySame.getfont(context)]);
         paint.setTypeface(font);
-        // XX = 1.3 * clock_size * mHeight / mWidth. For 1080x1920 and size 2 this is about 4.62,
-        // giving about 234 px time text.
-        XX= (float) (mHeight/((double) mWidth/(1.3*Oaki_LovelySame.getclock_size(Context))));
+        // sizeDivisor = 1.3 * clock_size * mHeight / mWidth. For 1080x1920 and size 2 this is
+        // about 4.62, giving about 234 px time text.
+        sizeDivisor= (float) (mHeight/((double) mWidth/(1.3*Oaki_LovelySame.getclock_size(context))));
 
-        paint.setColor(Oaki_LovelySame.getcolor(Context));
+        paint.setColor(Oaki_LovelySame.getcolor(context));
 
-        // 0 is portrait (width < height2); a square canvas counts as landscape.
-        PO_LA=getScreenOrientation(width,height2);
+        // 0 is portrait (width < height); a square canvas counts as landscape.
+        orientation=getScreenOrientation(width,height);
 
         // This outer save pairs with the final restore. The inner save pairs with the restore
         // after the battery text.
         canvas.save();
-        if(PO_LA!=0){
-            canvas.translate(0, (float) -(height2/5.5));
+        if(orientation!=0){
+            canvas.translate(0, (float) -(height/5.5));
         }
-        canvas.translate(-(width/(XX*7)), -(height2/4));
+        canvas.translate(-(width/(sizeDivisor*7)), -(height/4));
 
         canvas.save();
 
-        if(Oaki_LovelySame.gettime_format(Context)==0){
-            paint.setTextSize(mWidth/XX);
+        if(Oaki_LovelySame.gettime_format(context)==0){
+            paint.setTextSize(mWidth/sizeDivisor);
             // The mask filter stays on the paint after it is set. Weekday and date keep the last
             // radius set (7f when seconds or 12-hour is on), and it carries into the next frame.
             paint.setMaskFilter(new BlurMaskFilter(11f, BlurMaskFilter.Blur.OUTER));
 
-            if(PO_LA==0){
-                canvas.drawText(Get("hh"),width/2,(float) ((height2/2)-(height2/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2,(height2/2),paint);
+            if(orientation==0){
+                canvas.drawText(Get("hh"),width/2,(float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2,(height/2),paint);
             }else {
-                canvas.drawText(Get("hh"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+                canvas.drawText(Get("hh"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }
             // Smaller text gets a smaller blur radius (7 against 11) so the halo keeps its
             // proportion.
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
             paint.setMaskFilter(new BlurMaskFilter(7f, BlurMaskFilter.Blur.OUTER));
 
 
-            if(PO_LA==0){
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*1.4))), (height2/2),paint);
+            if(orientation==0){
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (height/2),paint);
             }else {
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(XX*2.6))), (height2/2),paint);
+                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (height/2),paint);
             }
         }else {
             // In 24-hour mode no 7f filter is set here, so without seconds the weekday and date
             // keep the 11f radius.
-            paint.setTextSize(mWidth/XX);
+            paint.setTextSize(mWidth/sizeDivisor);
             paint.setMaskFilter(new BlurMaskFilter(11f, BlurMaskFilter.Blur.OUTER));
 
 
-            if(PO_LA==0){
-                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(height2/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+            if(orientation==0){
+                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }else {
-                canvas.drawText(Get("HH"), width/2, (float) ((height2/2)-(width/(XX*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height2/2),paint);
+                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(Get("mm"), width/2, (height/2),paint);
             }
         }
 
-        if(Oaki_LovelySame.getsecond_no_yes(Context)==0){
+        if(Oaki_LovelySame.getsecond_no_yes(context)==0){
 
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
             paint.setMaskFilter(new    BlurMaskFilter(7f, BlurMaskFilter.Blur.OUTER));
 
 
-            if(PO_LA==0){
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*1.4))), (float) ((height2/2)-(width/(XX*2))),paint);
+            if(orientation==0){
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (float) ((height/2)-(width/(sizeDivisor*2))),paint);
             }else {
 
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(XX*2.6))), (float) ((height2/2)-(width/(XX*3.5))),paint);
+                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (float) ((height/2)-(width/(sizeDivisor*3.5))),paint);
             }
         }
 
@@ -145,52 +145,52 @@ public class Oaki_Canva_DT_Blur_Effect
 
 
         // batteryLevel stays 0 until onReceive first runs, so an early frame can show 0%.
-        if(Oaki_LovelySame.getbat(Context)==0){
+        if(Oaki_LovelySame.getbat(context)==0){
 
-            paint.setTextSize(mWidth/(XX*4));
+            paint.setTextSize(mWidth/(sizeDivisor*4));
             IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             if(!receiverRegistered){
-                Context.registerReceiver(broadcastreceiver, ifilter);
+                context.registerReceiver(broadcastreceiver, ifilter);
                 receiverRegistered=true;
             }
 
-            if(PO_LA==0){
+            if(orientation==0){
                 canvas.drawText( batteryLevel + "%", width/2 ,
-                        (float) (height2/2+(width/(XX*0.82))), paint);
+                        (float) (height/2+(width/(sizeDivisor*0.82))), paint);
             }else {
 
                 canvas.drawText( batteryLevel + "%", width/2 ,
-                        (float) (height2/2+(width/(XX*1.5))), paint);
+                        (float) (height/2+(width/(sizeDivisor*1.5))), paint);
             }
         }
         canvas.restore();
 
 
         // As in Oaki_Canva_DT, the weekday follows its own setting alone.
-        if(Oaki_LovelySame.getshowday_ofweek_not(Context)==0 ) {// Week Day Name
-            paint.setTextSize(mWidth / (XX * 3));
+        if(Oaki_LovelySame.getshowday_ofweek_not(context)==0 ) {// Week Day Name
+            paint.setTextSize(mWidth / (sizeDivisor * 3));
 
-            if (PO_LA == 0) {
+            if (orientation == 0) {
                 canvas.drawText(Get(Day_Formate[1] ), width / 2 ,
-                        (float) (height2/2+(width/(XX*1.15))), paint);
+                        (float) (height/2+(width/(sizeDivisor*1.15))), paint);
             }  else {
 
                 canvas.drawText(Get(Day_Formate[1] ), width / 2,
-                        (height2 / 2 + (width / (XX * 2))), paint);
+                        (height / 2 + (width / (sizeDivisor * 2))), paint);
 
             }
         }
 
-        if (Oaki_LovelySame.getshowdate_not(Context)==0) {// Date
+        if (Oaki_LovelySame.getshowdate_not(context)==0) {// Date
 
-            paint.setTextSize(mWidth / (XX * 3));
+            paint.setTextSize(mWidth / (sizeDivisor * 3));
 
-            if (PO_LA == 0) {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
-                        (height2 / 2 + (width / (XX * 2))), paint);
+            if (orientation == 0) {
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                        (height / 2 + (width / (sizeDivisor * 2))), paint);
             } else {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(Context)]), width / 2,
-                        (float) (height2/2+(width/(XX*3.5))), paint);
+                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                        (float) (height/2+(width/(sizeDivisor*3.5))), paint);
             }
 
         }
@@ -244,7 +244,7 @@ public class Oaki_Canva_DT_Blur_Effect
     /** Unregisters the battery receiver that draw registered; the next draw registers it again. */
     public void release(){
         if(receiverRegistered){
-            Context.unregisterReceiver(broadcastreceiver);
+            context.unregisterReceiver(broadcastreceiver);
             receiverRegistered=false;
         }
     }
