@@ -94,11 +94,11 @@ public class Oaki_Canva_DT_Blur_Effect
             paint.setMaskFilter(new BlurMaskFilter(11f, BlurMaskFilter.Blur.OUTER));
 
             if(orientation==0){
-                canvas.drawText(Get("hh"),width/2,(float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2,(height/2),paint);
+                canvas.drawText(formatNow("hh"),width/2,(float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(formatNow("mm"), width/2,(height/2),paint);
             }else {
-                canvas.drawText(Get("hh"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height/2),paint);
+                canvas.drawText(formatNow("hh"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(formatNow("mm"), width/2, (height/2),paint);
             }
             // Smaller text gets a smaller blur radius (7 against 11) so the halo keeps its
             // proportion.
@@ -107,9 +107,9 @@ public class Oaki_Canva_DT_Blur_Effect
 
 
             if(orientation==0){
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (height/2),paint);
+                canvas.drawText(formatNow("a"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (height/2),paint);
             }else {
-                canvas.drawText(Get("a"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (height/2),paint);
+                canvas.drawText(formatNow("a"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (height/2),paint);
             }
         }else {
             // In 24-hour mode no 7f filter is set here, so without seconds the weekday and date
@@ -119,11 +119,11 @@ public class Oaki_Canva_DT_Blur_Effect
 
 
             if(orientation==0){
-                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height/2),paint);
+                canvas.drawText(formatNow("HH"), width/2, (float) ((height/2)-(height/(sizeDivisor*2.4))),paint);
+                canvas.drawText(formatNow("mm"), width/2, (height/2),paint);
             }else {
-                canvas.drawText(Get("HH"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
-                canvas.drawText(Get("mm"), width/2, (height/2),paint);
+                canvas.drawText(formatNow("HH"), width/2, (float) ((height/2)-(width/(sizeDivisor*2.4))),paint);
+                canvas.drawText(formatNow("mm"), width/2, (height/2),paint);
             }
         }
 
@@ -134,10 +134,10 @@ public class Oaki_Canva_DT_Blur_Effect
 
 
             if(orientation==0){
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (float) ((height/2)-(width/(sizeDivisor*2))),paint);
+                canvas.drawText(formatNow("ss"), (float) ((width/2)+(width/(sizeDivisor*1.4))), (float) ((height/2)-(width/(sizeDivisor*2))),paint);
             }else {
 
-                canvas.drawText(Get("ss"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (float) ((height/2)-(width/(sizeDivisor*3.5))),paint);
+                canvas.drawText(formatNow("ss"), (float) ((width/2)+(width/(sizeDivisor*2.6))), (float) ((height/2)-(width/(sizeDivisor*3.5))),paint);
             }
         }
 
@@ -171,11 +171,11 @@ public class Oaki_Canva_DT_Blur_Effect
             paint.setTextSize(mWidth / (sizeDivisor * 3));
 
             if (orientation == 0) {
-                canvas.drawText(Get(Day_Formate[1] ), width / 2 ,
+                canvas.drawText(formatNow(Day_Formate[1] ), width / 2 ,
                         (float) (height/2+(width/(sizeDivisor*1.15))), paint);
             }  else {
 
-                canvas.drawText(Get(Day_Formate[1] ), width / 2,
+                canvas.drawText(formatNow(Day_Formate[1] ), width / 2,
                         (height / 2 + (width / (sizeDivisor * 2))), paint);
 
             }
@@ -186,10 +186,10 @@ public class Oaki_Canva_DT_Blur_Effect
             paint.setTextSize(mWidth / (sizeDivisor * 3));
 
             if (orientation == 0) {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                canvas.drawText(formatNow(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
                         (height / 2 + (width / (sizeDivisor * 2))), paint);
             } else {
-                canvas.drawText(Get(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
+                canvas.drawText(formatNow(Date_Formate[Oaki_LovelySame.getdate_formate(context)]), width / 2,
                         (float) (height/2+(width/(sizeDivisor*3.5))), paint);
             }
 
@@ -206,10 +206,8 @@ public class Oaki_Canva_DT_Blur_Effect
      * Formats the current moment with the default locale and time zone, using a new formatter on
      * each call.
      */
-    private String Get(String d) {
-        SimpleDateFormat simple = new SimpleDateFormat(d);
-        Calendar cal = Calendar.getInstance();
-        return simple.format(cal.getTime()).toString();
+    private String formatNow(String pattern) {
+        return new SimpleDateFormat(pattern).format(Calendar.getInstance().getTime());
     }
 
     public int getScreenOrientation(int widthScreen,int heightScreen)

@@ -41,18 +41,16 @@ public class Oaki_CustomList extends ArrayAdapter<String>
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
         TextView txtTitle1 = (TextView) rowView.findViewById(R.id.txt1);
 
-        txtTitle.setText((position+1)+".  "+Get(web[position]));
+        txtTitle.setText((position+1)+".  "+formatNow(web[position]));
         txtTitle1.setText("  ("+web[position]+")");
 
         return rowView;
     }
 
-    private String Get(String d)
+    private String formatNow(String pattern)
     {
         // A malformed pattern makes SimpleDateFormat throw IllegalArgumentException, which would
         // fail getView.
-        SimpleDateFormat simple = new SimpleDateFormat(d);
-        Calendar cal = Calendar.getInstance();
-        return simple.format(cal.getTime()).toString();
+        return new SimpleDateFormat(pattern).format(Calendar.getInstance().getTime());
     }
 }
