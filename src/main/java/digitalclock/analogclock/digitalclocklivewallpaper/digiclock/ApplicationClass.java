@@ -13,7 +13,7 @@ public class ApplicationClass  extends Application
     {
         super.onCreate();
         // Runs once per process start; ads are initialised before the app-open manager is created.
-        MyApplicationclass.initialize_ads(ApplicationClass.this, Oaki.AC_App_ID, Oaki.Tappx);
+        MyApplicationclass.initialize_ads(this, Oaki.AC_App_ID, Oaki.Tappx);
         new AppOpenManager_New(this,"Oaki_MainActivity","","","","");
     }
 }

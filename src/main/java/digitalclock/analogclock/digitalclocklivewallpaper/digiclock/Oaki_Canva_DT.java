@@ -234,7 +234,7 @@ public class Oaki_Canva_DT
 
             // Float division keeps the fraction before the int cast truncates: level 45 of scale
             // 100 gives 45, and 199 of 200 gives 99.
-            batteryLevel = (int) (((float) level / (float) scale) * 100.0f);
+            batteryLevel = (int) (((float) level / scale) * 100.0f);
         }
     };
     int batteryLevel;

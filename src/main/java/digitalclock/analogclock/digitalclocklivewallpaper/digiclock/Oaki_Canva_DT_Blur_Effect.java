@@ -233,7 +233,7 @@ public class Oaki_Canva_DT_Blur_Effect
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
             // level 45 of scale 100 gives 45; 199 of 200 gives 99, because the int cast truncates.
-            batteryLevel = (int) (((float) level / (float) scale) * 100.0f);
+            batteryLevel = (int) (((float) level / scale) * 100.0f);
         }
     };
     int batteryLevel;

@@ -18,15 +18,15 @@ import java.util.Calendar;
 public class Oaki_CustomList extends ArrayAdapter<String>
 {
     private final Activity context;
-    private final String[] web;
+    private final String[] patterns;
 
 
     public Oaki_CustomList(Activity context,
-                           String[] web)
+                           String[] patterns)
     {
-        super(context, R.layout.oaki_list_single, web);
+        super(context, R.layout.oaki_list_single, patterns);
         this.context = context;
-        this.web = web;
+        this.patterns = patterns;
 
     }
 
@@ -38,11 +38,11 @@ public class Oaki_CustomList extends ArrayAdapter<String>
         // the time when the row is bound.
         LayoutInflater inflater = context.getLayoutInflater();
         @SuppressLint("ViewHolder") View rowView = inflater.inflate(R.layout.oaki_list_single, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
-        TextView txtTitle1 = (TextView) rowView.findViewById(R.id.txt1);
+        TextView dateText = rowView.findViewById(R.id.txt);
+        TextView patternText = rowView.findViewById(R.id.txt1);
 
-        txtTitle.setText((position+1)+".  "+formatNow(web[position]));
-        txtTitle1.setText("  ("+web[position]+")");
+        dateText.setText((position+1)+".  "+formatNow(patterns[position]));
+        patternText.setText("  ("+patterns[position]+")");
 
         return rowView;
     }

@@ -15,7 +15,7 @@ public class Oaki_MainActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oaki_activity_main);
 
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new Oaki_CustomList(this, new Oaki_Canva_DT(this).Date_Formate));
         list.setOnItemClickListener((parent, view, position, id) -> Oaki_LovelySame.setdate_formate(this, position));
     }
